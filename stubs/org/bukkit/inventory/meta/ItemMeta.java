@@ -13,9 +13,9 @@ public class ItemMeta {
     public boolean hasDisplayName() { return displayName != null; }
     public String getDisplayName() { return displayName; }
     public void setDisplayName(String name) { displayName = name; }
-    public boolean hasLore() { return lore != null && !lore.isEmpty(); }
+    public boolean hasLore() { return lore != null; }
     public List<String> getLore() { return lore; }
-    public void setLore(List<String> lore) { this.lore = lore; }
+    public void setLore(List<String> lore) { this.lore = lore == null || lore.isEmpty() ? null : lore; }
     public boolean hasCustomModelData() { return customModelData != null; }
     public int getCustomModelData() { return customModelData; }
     public void setCustomModelData(Integer data) { customModelData = data; }
