@@ -24,7 +24,6 @@ public class Server {
     public List<Player> getOnlinePlayers() { return players; }
     public Command getPluginCommand(String name) { return commands.get(name); }
 
-    /** Returns the completions of a line that ends in a tab. */
     public Object type(CommandSender sender, String line) {
         boolean tab = line.endsWith("\t");
         String[] words = line.replace("\t", "").split(" ", tab ? -1 : 0);
@@ -38,7 +37,6 @@ public class Server {
                 : command.executor.onCommand(sender, command, words[0], args);
     }
 
-    /** Lines starting with / are typed by the first player, others by the console. */
     public static void main(String[] args) throws Exception {
         Server server = new Server(new File("."), args);
         CommandSender console = System.out::println;

@@ -24,7 +24,7 @@ public class ConfigurationSection {
         node.put(keys[keys.length - 1], value);
     }
 
-    public String getString(String path) { Object value = get(path); return value == null ? null : value.toString(); }
+    public String getString(String path) { return Objects.toString(get(path), null); }
     public int getInt(String path) { return get(path) instanceof Number number ? number.intValue() : 0; }
     public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 

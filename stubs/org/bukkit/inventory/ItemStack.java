@@ -19,5 +19,5 @@ public class ItemStack {
     public void setDurability(short durability) { this.durability = durability; }
     public ItemMeta getItemMeta() { return meta; }
     public void setItemMeta(ItemMeta meta) { this.meta = meta; }
-    public Map<String, Integer> getEnchantments() { return Map.of(); } // nothing enchants here
+    public Map<String, Integer> getEnchantments() { return Map.of(); }
 }

@@ -51,6 +51,7 @@ public class CommandTest {
     public void get() throws Exception {
         assertEquals("[Steve] §cNo item: Ruby\n", type(steve, "get Ruby"));
         assertEquals("[Steve] §aYou got §cRuby Sword\n", type(steve, "get ruby"));
+        assertEquals("§cPlayers only.\n", type(console, "get ruby"));
     }
 
     @Test
@@ -66,6 +67,7 @@ public class CommandTest {
     @Test
     public void handStoresWhatGetGave() throws Exception {
         assertTrue(type(steve, "hand").contains("Your hand is empty"));
+        assertTrue(type(console, "hand").contains("Players only"));
         type(steve, "get ruby");
         type(steve, "hand");
         assertTrue(Files.readString(file("itemsinhand.yml")).endsWith(":\n  Id: DIAMOND_SWORD\n  Durability: 10\n"

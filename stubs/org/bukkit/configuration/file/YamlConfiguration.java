@@ -14,7 +14,7 @@ public class YamlConfiguration extends ConfigurationSection {
             Map<String, Object> map = new Yaml().load(Files.readString(file.toPath()));
             if (map != null) config.map = map;
         } catch (IOException e) {
-            // a missing file is an empty configuration
+            // a missing file stays empty
         }
         return config;
     }

@@ -15,11 +15,11 @@ public class ItemMeta {
     public void setDisplayName(String name) { displayName = name; }
     public boolean hasLore() { return lore != null; }
     public List<String> getLore() { return lore; }
-    public void setLore(List<String> lore) { this.lore = lore == null || lore.isEmpty() ? null : lore; }
+    public void setLore(List<String> lore) { this.lore = lore.isEmpty() ? null : lore; }
     public boolean hasCustomModelData() { return customModelData != null; }
     public int getCustomModelData() { return customModelData; }
     public void setCustomModelData(Integer data) { customModelData = data; }
     public boolean isUnbreakable() { return unbreakable; }
     public void setUnbreakable(boolean unbreakable) { this.unbreakable = unbreakable; }
-    public Set<String> getItemFlags() { return Set.of(); } // none are set on the stand-in
+    public Set<String> getItemFlags() { return Set.of(); }
 }

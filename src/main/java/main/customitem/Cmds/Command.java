@@ -60,8 +60,10 @@ public class Command implements CommandExecutor, TabCompleter {
 
 
             if (args[0].equalsIgnoreCase("hand")){
-                // Only a player sender gets past this cast; any other sender throws
-                // ClassCastException.
+                if (!(sender instanceof Player)) {
+                    sender.sendMessage(Utils.color(Config.get().getString("notplayer")));
+                    return true;
+                }
                 Player p = (Player) sender;
 
                 // An empty hand reports an amount of 0, so nothing is printed or stored for it.
@@ -122,6 +124,10 @@ public class Command implements CommandExecutor, TabCompleter {
         }
         if (args.length == 2){
             if (args[0].equalsIgnoreCase("get")) {
+                if (!(sender instanceof Player)) {
+                    sender.sendMessage(Utils.color(Config.get().getString("notplayer")));
+                    return true;
+                }
                 Player player = (Player) sender;
                 ConfigurationSection Kits = Items.getConfig();
                 for (String key : Kits.getKeys(false)) {
@@ -179,14 +185,14 @@ public class Command implements CommandExecutor, TabCompleter {
                         return true;
                     }
                 }
+                sender.sendMessage(Utils.color(Config.get().getString("noitemfound") + args[2]));
             }
         }
         else {
             sender.sendMessage(Utils.color(Config.get().getString("cmd_wron")));
             return true;
         }
-        // Reached only with four arguments when the subcommand is not give or the item id is
-        // unknown; no message is sent.
+        // Reached only with four arguments when the subcommand is not give; no message is sent.
         return true;
     }
 

@@ -34,7 +34,6 @@ public class Utils {
         }
         meta.setUnbreakable(item.getBoolean(key + ".Unbreakable"));
         stack.setItemMeta(meta);
-        // After the meta, which holds the damage on a Bukkit server.
         stack.setDurability((short) item.getInt(key + ".Durability"));
         player.getInventory().addItem(stack);
     }
