@@ -166,7 +166,7 @@ public class Command implements CommandExecutor, TabCompleter {
                 try {
                     // Any int parses, including 0 and negatives, and is passed on unchanged.
                     amount = Integer.parseInt(amountStr);
-                } catch (NumberFormatException event) {
+                } catch (NumberFormatException e) {
                     sender.sendMessage(Utils.color(Config.get().getString("notnumber") + args[3]));
                     return true;
                 }
