@@ -11,7 +11,6 @@ import main.customitem.File.ItemsInHand;
 import main.customitem.Main;
 import main.customitem.Utils.Utils;
 
-import org.bukkit.Material;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.TabCompleter;
@@ -97,7 +96,7 @@ public class Command implements CommandExecutor, TabCompleter {
                                 "&6Display &r: " + display + "\n" +
                                 "&6Lore &r: " + lore + "\n" +
                                 "&6Unbreakable &r: " + heldItem.getItemMeta().isUnbreakable() + "\n" +
-                                "&6Enchantment &r: " + heldItem.getEnchantments().toString() + "\n" +
+                                "&6Enchantment &r: " + heldItem.getEnchantments() + "\n" +
                                 "&6ItemFlag &r: " + heldItem.getItemMeta().getItemFlags() + "\n" +
                                 "&7&m----------"
                 ));
@@ -106,7 +105,7 @@ public class Command implements CommandExecutor, TabCompleter {
                 UUID uuid = UUID.randomUUID();
                 // Every call adds a new random key, so repeated checks of the same item pile up as
                 // separate entries.
-                ItemsInHand.getConfig().set(uuid+".Id", String.valueOf(Material.getMaterial(String.valueOf(heldItem.getType()))));
+                ItemsInHand.getConfig().set(uuid+".Id", String.valueOf(heldItem.getType()));
                 ItemsInHand.getConfig().set(uuid+".Durability", heldItem.getDurability());
                 ItemsInHand.getConfig().set(uuid+".CustomModelData", model);
                 ItemsInHand.getConfig().set(uuid+".Display", display);
@@ -132,7 +131,7 @@ public class Command implements CommandExecutor, TabCompleter {
                 ConfigurationSection Kits = Items.getConfig();
                 for (String key : Kits.getKeys(false)) {
                     // An exact, case-sensitive match against top-level item keys is required.
-                    if (args[1].equals(String.valueOf(key))) {
+                    if (args[1].equals(key)) {
                         Utils.GetItems(key, 1, player);
                         // The <id> placeholder gets the item's Display value, not its key.
                         sender.sendMessage(Utils.color(Config.get().getString("cmd_gotitem").replace("<id>", Items.getConfig().getString(key + ".Display"))));
@@ -173,7 +172,7 @@ public class Command implements CommandExecutor, TabCompleter {
 
                 ConfigurationSection Kits = Items.getConfig();
                 for (String key : Kits.getKeys(false)) {
-                    if (args[2].equals(String.valueOf(key))) {
+                    if (args[2].equals(key)) {
                         Utils.GetItems(key, amount, target);
                         sender.sendMessage(Utils.color(Config.get().getString("give_items")
                                 .replace("<i>", Items.getConfig().getString(key + ".Display"))
