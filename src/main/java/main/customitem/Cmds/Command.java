@@ -160,11 +160,10 @@ public class Command implements CommandExecutor, TabCompleter {
                     sender.sendMessage(Utils.color(Config.get().getString("noplayerfound") + args[1]));
                     return true;
                 }
-                String amountStr = args[3];
                 int amount = 1;
                 try {
                     // Any int parses, including 0 and negatives, and is passed on unchanged.
-                    amount = Integer.parseInt(amountStr);
+                    amount = Integer.parseInt(args[3]);
                 } catch (NumberFormatException e) {
                     sender.sendMessage(Utils.color(Config.get().getString("notnumber") + args[3]));
                     return true;
