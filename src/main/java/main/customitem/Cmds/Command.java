@@ -236,7 +236,7 @@ public class Command implements CommandExecutor, TabCompleter {
 
             if (args.length == 2) {
 
-                return Utils.PlayeOnline(args[1]);
+                return Utils.PlayersOnline(args[1]);
             }
             else if (args.length == 3) {
 

@@ -48,7 +48,7 @@ public class Utils {
         return ids;
     }
 
-    public static List<String> PlayeOnline(String typed) {
+    public static List<String> PlayersOnline(String typed) {
         List<String> names = new ArrayList<String>();
         for (Player player : Main.get().getServer().getOnlinePlayers()) {
             if (player.getName().toLowerCase().startsWith(typed.toLowerCase())) {
