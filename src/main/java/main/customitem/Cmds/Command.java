@@ -128,8 +128,8 @@ public class Command implements CommandExecutor, TabCompleter {
                     return true;
                 }
                 Player player = (Player) sender;
-                ConfigurationSection Kits = Items.getConfig();
-                for (String key : Kits.getKeys(false)) {
+                ConfigurationSection items = Items.getConfig();
+                for (String key : items.getKeys(false)) {
                     // An exact, case-sensitive match against top-level item keys is required.
                     if (args[1].equals(key)) {
                         Utils.GetItems(key, 1, player);
@@ -169,8 +169,8 @@ public class Command implements CommandExecutor, TabCompleter {
                     return true;
                 }
 
-                ConfigurationSection Kits = Items.getConfig();
-                for (String key : Kits.getKeys(false)) {
+                ConfigurationSection items = Items.getConfig();
+                for (String key : items.getKeys(false)) {
                     if (args[2].equals(key)) {
                         Utils.GetItems(key, amount, target);
                         sender.sendMessage(Utils.color(Config.get().getString("give_items")
